@@ -182,11 +182,11 @@ public class BlockTF2Dispenser extends akb
   }
 
   /**
-   * Only the team bit survives, so both teams' rotations share one damage value per team: 0 blue,
-   * 8 red.
+   * Only the team bit counts, so all rotations of a team drop one item: damage 0 blue, 1 red, as
+   * the item's colours.
    */
   public int b(int meta)
   {
-    return meta & 8;
+    return (meta & 8) == 8 ? 1 : 0;
   }
 }

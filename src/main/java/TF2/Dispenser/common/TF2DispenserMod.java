@@ -16,9 +16,9 @@ import java.util.logging.Level;
 import net.minecraftforge.common.Configuration;
 import net.minecraftforge.common.Property;
 
-import unnamed.Block;
-import unnamed.Item;
-import unnamed.ItemStack;
+import unnamed.amq;
+import unnamed.up;
+import unnamed.ur;
 
 /**
  * Both the client and the server must have this mod installed, because clientSideRequired and
@@ -67,9 +67,9 @@ public class TF2DispenserMod
 	public static boolean enableNeutralizingAffects = false;
 	
 	//Blocks & Items
-	public static Block dispenserBlock;
-	public static Block dispenserBlockActive;
-	public static Item dispenserItem;
+	public static amq dispenserBlock;
+	public static amq dispenserBlockActive;
+	public static up dispenserItem;
 	
 	//TF2 Team addon
 	public static boolean teamsEnabled = false;
@@ -158,8 +158,8 @@ public class TF2DispenserMod
 	{
 		// Both blocks share one name. The active block is told apart only by its ID, which
 		// isActiveForRenderer compares against.
-		dispenserBlock = new BlockTF2Dispenser(dispenserBlockID).setHardness(0.05F).setStepSound(Block.soundMetalFootstep).setBlockName("TF2 Dispenser");
-		dispenserBlockActive = new BlockTF2Dispenser(dispenserActiveBlockID).setResistance(1.0F).setHardness(1.0F).setStepSound(Block.soundMetalFootstep).setBlockName("TF2 Dispenser");
+		dispenserBlock = new BlockTF2Dispenser(dispenserBlockID).setHardness(0.05F).setStepSound(amq.soundMetalFootstep).setBlockName("TF2 Dispenser");
+		dispenserBlockActive = new BlockTF2Dispenser(dispenserActiveBlockID).setResistance(1.0F).setHardness(1.0F).setStepSound(amq.soundMetalFootstep).setBlockName("TF2 Dispenser");
 		dispenserItem = new ItemTF2Dispenser(dispenserItemID).setItemName("TF2 Dispenser");
 		NetworkRegistry.instance().registerGuiHandler(instance, proxy);
 		proxy.load();
@@ -169,30 +169,33 @@ public class TF2DispenserMod
 		// worlds from loading.
 		GameRegistry.registerTileEntity(TileEntityTF2Dispenser.class, "TF2 Dispenser");
 		// Dye metadata 1 yields item damage 1, and dye metadata 4 yields damage 0.
-		GameRegistry.addRecipe(new ItemStack(dispenserItem, 1, 1), new Object[]
+		GameRegistry.addRecipe(new ur(dispenserItem, 1, 1), new Object[]
         	{
-			"XYX", "O#O", "XZX", Character.valueOf('X'), Item.ingotIron, Character.valueOf('O'), Item.redstone, Character.valueOf('#'), Block.glass, Character.valueOf('Z'), Block.planks, Character.valueOf('Y'), (new ItemStack(Item.dyePowder, 1, 1))
+			"XYX", "O#O", "XZX", Character.valueOf('X'), up.o, Character.valueOf('O'), up.redstone, Character.valueOf('#'), amq.glass, Character.valueOf('Z'), amq.planks, Character.valueOf('Y'), (new ur(up.dyePowder, 1, 1))
 			});
-		GameRegistry.addRecipe(new ItemStack(dispenserItem, 1), new Object[]
+		GameRegistry.addRecipe(new ur(dispenserItem, 1), new Object[]
 		        {
-				"XYX", "O#O", "XZX", Character.valueOf('X'), Item.ingotIron, Character.valueOf('O'), Item.redstone, Character.valueOf('#'), Block.glass, Character.valueOf('Z'), Block.planks, Character.valueOf('Y'), (new ItemStack(Item.dyePowder, 1, 4))
+				"XYX", "O#O", "XZX", Character.valueOf('X'), up.o, Character.valueOf('O'), up.redstone, Character.valueOf('#'), amq.glass, Character.valueOf('Z'), amq.planks, Character.valueOf('Y'), (new ur(up.dyePowder, 1, 4))
 				});
 		// These two recipes convert an existing dispenser item between its two damage values by
 		// adding a dye.
-		GameRegistry.addRecipe(new ItemStack(dispenserItem, 1), new Object[]
+		GameRegistry.addRecipe(new ur(dispenserItem, 1), new Object[]
 				{
-				"O", "X", Character.valueOf('X'), (new ItemStack(dispenserItem, 1, 1)), Character.valueOf('O'), (new ItemStack(Item.dyePowder, 1, 4))
+				"O", "X", Character.valueOf('X'), (new ur(dispenserItem, 1, 1)), Character.valueOf('O'), (new ur(up.dyePowder, 1, 4))
 				});
-		GameRegistry.addRecipe(new ItemStack(dispenserItem, 1, 1), new Object[]
+		GameRegistry.addRecipe(new ur(dispenserItem, 1, 1), new Object[]
 				{
-				"O", "X", Character.valueOf('X'), (new ItemStack(dispenserItem, 1)), Character.valueOf('O'), (new ItemStack(Item.dyePowder, 1, 1))
+				"O", "X", Character.valueOf('X'), (new ur(dispenserItem, 1)), Character.valueOf('O'), (new ur(up.dyePowder, 1, 1))
 				});
 	}
 	
 	@Mod.PostInit
 	public void modsLoaded(FMLPostInitializationEvent evt)
 	{
-	
+		try {
+			teamsEnabled = Class.forName("TF2.TeamAddon.common.TF2TeamAddon") != null;
+		} catch (ClassNotFoundException e) {
+		}
 	}
 	
 	@Mod.ServerStarted

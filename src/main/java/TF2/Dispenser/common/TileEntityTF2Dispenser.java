@@ -5,19 +5,19 @@ import TF2.TeamAddon.common.TF2TeamAddon;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.EntityPlayer;
-import unnamed.IInventory;
-import unnamed.ItemStack;
-import unnamed.NBTTagCompound;
-import unnamed.Packet;
-import unnamed.Item;
-import unnamed.TileEntity;
+import unnamed.qx;
+import unnamed.la;
+import unnamed.ur;
+import unnamed.bq;
+import unnamed.ef;
+import unnamed.up;
+import unnamed.any;
 
 /**
  * A one-slot inventory holds fuel. Fuel becomes energy, which is spent serving players standing
  * nearby.
  */
-public class TileEntityTF2Dispenser extends TileEntity implements IInventory
+public class TileEntityTF2Dispenser extends any implements la
 {
 	/**
 	 * These are bit flags combined into the options byte, so all of them must stay distinct powers
@@ -27,7 +27,7 @@ public class TileEntityTF2Dispenser extends TileEntity implements IInventory
 	public static final byte FEED = 2;
 	public static final byte REPAIR = 4;
 	public static final byte NEUTRALIZE = 8;
-	private ItemStack itemStack;
+	private ur itemStack;
 	public int energy;
 	private int counter;
 	private int delay;
@@ -104,7 +104,7 @@ public class TileEntityTF2Dispenser extends TileEntity implements IInventory
 
 	@Override
 	public void updateEntity() {
-		if(worldObj.isRemote){return;}
+		if(k.isRemote){return;}
 		// This is taken before serving, so all players in range are served this cycle even if
 		// energy runs out partway. Energy can end below zero, and isActive treats that as empty.
 		boolean wasActive = this.isActive();
@@ -116,10 +116,10 @@ public class TileEntityTF2Dispenser extends TileEntity implements IInventory
 			//heal, feed or repair
 			if(wasActive){
 				Iterator ip = players.iterator();
-				EntityPlayer player = null;
+				qx player = null;
 				while(ip.hasNext()) {
 					spawnBeam = false;
-					player = (EntityPlayer)ip.next();
+					player = (qx)ip.next();
 					if(player!=null && this.mayPlayerUseDispenser(player)){
 						//wake up player
 						if(player.isPlayerSleeping()) {
@@ -157,7 +157,7 @@ public class TileEntityTF2Dispenser extends TileEntity implements IInventory
 			//start/end animation
 			if(wasActive != this.isActive()) {
 				stateChanged = true;
-				BlockTF2Dispenser.updateBlockState(energy > 0 , worldObj, xCoord, yCoord, zCoord);
+				BlockTF2Dispenser.updateBlockState(energy > 0 , k, l, m, n);
 			}
 			//mark the tile entity as changed
 			if(stateChanged) {
@@ -180,16 +180,16 @@ public class TileEntityTF2Dispenser extends TileEntity implements IInventory
 	/**
 	 * Any exception from the team addon lets the player use the dispenser.
 	 */
-	private boolean mayPlayerUseDispenser(EntityPlayer player) {
+	private boolean mayPlayerUseDispenser(qx player) {
 		if(TF2DispenserMod.teamsEnabled){
 			try{
 				if(!this.isRed()){
-					if(TF2TeamAddon.isPlayerInTeam(player.username, false)){
+					if(TF2TeamAddon.isPlayerInTeam(player.bR, false)){
 						return false;
 					}
 					return true;
 				}
-				if(!TF2TeamAddon.isPlayerInTeam(player.username, true)){
+				if(!TF2TeamAddon.isPlayerInTeam(player.bR, true)){
 					return true;
 				}
 				return false;
@@ -207,11 +207,11 @@ public class TileEntityTF2Dispenser extends TileEntity implements IInventory
 
 	private void updateData() {
 		// updateEntity depends on this layout: index 4 is energy and index 6 is options.
-		data = new int[] {0, xCoord, yCoord, zCoord, energy, maxEnergy, options};
+		data = new int[] {0, l, m, n, energy, maxEnergy, options};
 	}
 
 	@Override
-	public Packet getDescriptionPacket() {
+	public ef getDescriptionPacket() {
 		return PacketHandler.getUpdatePaket(this, data);
 	}
 
@@ -221,26 +221,26 @@ public class TileEntityTF2Dispenser extends TileEntity implements IInventory
 	 */
 	private void fillUp() {
 		int value = 0;
-		if(itemStack.itemID == Item.ingotIron.itemID) {
+		if(itemStack.c == up.o.cj) {
 			value = 100;
-		}else if(itemStack.itemID == Item.ingotGold.itemID){
+		}else if(itemStack.c == up.p.cj){
 			value = 200;
-		}else if(itemStack.itemID == Item.diamond.itemID){
+		}else if(itemStack.c == up.n.cj){
 			value = 800;
 		}
 		if(value != 0) {
 			// maxEnergy always reflects the most recent fuel, not a running total.
 			maxEnergy = value;
 			energy = value;
-			itemStack.stackSize--;
-			if(itemStack.stackSize<=0) {
+			itemStack.a--;
+			if(itemStack.a<=0) {
 				itemStack = null;
 			}
-			PacketHandler.sendFillUp(xCoord, yCoord, zCoord, worldObj.getWorldProvider().getDimensionId());
+			PacketHandler.sendFillUp(l, m, n, k.K().j());
 		}
 	}
 
-	private boolean heal(EntityPlayer player) {
+	private boolean heal(qx player) {
 		if(player.getHealth()< player.getMaxHealth()) {
 			// Each heal restores 1 health for 2 energy, so one iron ingot pays for 50 heals.
 			player.heal(1);
@@ -250,7 +250,7 @@ public class TileEntityTF2Dispenser extends TileEntity implements IInventory
 		return false;
 	}
 
-	private boolean feed(EntityPlayer player) {
+	private boolean feed(qx player) {
 		if(player.getFoodStats().needFood()) {
 			player.getFoodStats().addStats(1,0.2F);
 			energy=energy-2;
@@ -259,12 +259,12 @@ public class TileEntityTF2Dispenser extends TileEntity implements IInventory
 		return false;
 	}
 
-	private boolean repair(EntityPlayer player) {
-		ItemStack item = player.getCurrentEquippedItem();
+	private boolean repair(qx player) {
+		ur item = player.getCurrentEquippedItem();
 
-		if(item != null && item.isItemStackDamageable() && item.getItemDamage() > 0) {
+		if(item != null && item.isItemStackDamageable() && item.j() > 0) {
 			// Each repair removes up to 50 damage, and the damage never goes below 0.
-			if(item.getItemDamage()-50> 0) {
+			if(item.j()-50> 0) {
 				item.damageItem(-50, player);
 			}else {
 				item.setItemDamage(0);
@@ -277,7 +277,7 @@ public class TileEntityTF2Dispenser extends TileEntity implements IInventory
 		return false;
 	}
 
-	private boolean neutralize(EntityPlayer player){
+	private boolean neutralize(qx player){
 		if(!player.getActivePotionEffects().isEmpty()){
 			// This clears every active effect, not only harmful ones.
 			player.clearActivePotions();
@@ -289,15 +289,15 @@ public class TileEntityTF2Dispenser extends TileEntity implements IInventory
 
 	public boolean isRed() {
 		// Block metadata 8 to 15 counts as red.
-		return this.worldObj.getBlockMetadata(xCoord, yCoord, zCoord) > 7 ? true : false;
+		return this.k.h(l, m, n) > 7 ? true : false;
 	}
 
 	@Override
-	public void readFromNBT(NBTTagCompound par1NBTTagCompound)
+	public void readFromNBT(bq par1NBTTagCompound)
 	{
 		super.readFromNBT(par1NBTTagCompound);
-		NBTTagCompound itemTag = par1NBTTagCompound.getCompoundTag("Item");
-		this.itemStack = ItemStack.loadItemStackFromNBT(itemTag);
+		bq itemTag = par1NBTTagCompound.getCompoundTag("Item");
+		this.itemStack = ur.loadItemStackFromNBT(itemTag);
 		energy = par1NBTTagCompound.getInteger("Energy");
 		maxEnergy = par1NBTTagCompound.getInteger("MaxEnergy");
 		options = par1NBTTagCompound.getByte("Options");
@@ -307,7 +307,7 @@ public class TileEntityTF2Dispenser extends TileEntity implements IInventory
 	}
 
 	@Override
-	public void writeToNBT(NBTTagCompound par1NBTTagCompound)
+	public void writeToNBT(bq par1NBTTagCompound)
 	{
 		super.writeToNBT(par1NBTTagCompound);
 		par1NBTTagCompound.setInteger("Energy", energy);
@@ -315,7 +315,7 @@ public class TileEntityTF2Dispenser extends TileEntity implements IInventory
 		par1NBTTagCompound.setByte("Options", options);
 		if(itemStack!= null)
 		{
-			NBTTagCompound itemTag = new NBTTagCompound();
+			bq itemTag = new bq();
 			this.itemStack.writeToNBT(itemTag);
 			par1NBTTagCompound.setCompoundTag("Item", itemTag);
 		}
@@ -324,41 +324,41 @@ public class TileEntityTF2Dispenser extends TileEntity implements IInventory
 	public ArrayList getPlayerInRange() {
 		ArrayList players = new ArrayList();
 
-		for (Object player : this.worldObj.playerEntities) {
+		for (Object player : this.k.playerEntities) {
 			// A squared distance below 15 gives a reach of about 3.87 blocks from the block
 			// centre.
-			if (((EntityPlayer)player).getDistanceSq(this.xCoord + 0.5D, this.yCoord + 0.5D, this.zCoord + 0.5D) < 15.0D) {
-				players.add((EntityPlayer)player);
+			if (((qx)player).getDistanceSq(this.l + 0.5D, this.m + 0.5D, this.n + 0.5D) < 15.0D) {
+				players.add((qx)player);
 			}
 		}
 		return (ArrayList) players.clone();
 	}
 
 	@Override
-	public int getSizeInventory() {
+	public int k_() {
 		return 1;
 	}
 
 	@Override
-	public ItemStack getStackInSlot(int i) {
+	public ur a(int i) {
 		return this.itemStack;
 	}
 
 	@Override
-	public ItemStack decrStackSize(int i, int j) {
+	public ur decrStackSize(int i, int j) {
 		if (this.itemStack!= null)
 		{
-			if (this.itemStack.stackSize <= j)
+			if (this.itemStack.a <= j)
 			{
-				ItemStack removed = this.itemStack;
+				ur removed = this.itemStack;
 				this.itemStack= null;
 				return removed;
 			}
 			else
 			{
-				ItemStack removed = this.itemStack.splitStack(j);
+				ur removed = this.itemStack.splitStack(j);
 
-				if (this.itemStack.stackSize == 0)
+				if (this.itemStack.a == 0)
 				{
 					this.itemStack = null;
 				}
@@ -373,12 +373,12 @@ public class TileEntityTF2Dispenser extends TileEntity implements IInventory
 	}
 
 	@Override
-	public void setInventorySlotContents(int i, ItemStack itemstack) {
+	public void setInventorySlotContents(int i, ur itemstack) {
 		this.itemStack = itemstack;
 
-		if (itemstack != null && itemstack.stackSize > this.getInventoryStackLimit())
+		if (itemstack != null && itemstack.a > this.getInventoryStackLimit())
 		{
-			itemstack.stackSize = this.getInventoryStackLimit();
+			itemstack.a = this.getInventoryStackLimit();
 		}
 	}
 
@@ -398,10 +398,10 @@ public class TileEntityTF2Dispenser extends TileEntity implements IInventory
 	}
 
 	@Override
-	public ItemStack getStackInSlotOnClosing(int slot) {
+	public ur getStackInSlotOnClosing(int slot) {
 		if (this.itemStack != null)
 		{
-			ItemStack removed = this.itemStack;
+			ur removed = this.itemStack;
 			this.itemStack = null;
 			return removed;
 		}
@@ -416,17 +416,17 @@ public class TileEntityTF2Dispenser extends TileEntity implements IInventory
 	}
 
 	@Override
-	public void closeChest() {
+	public void d() {
 	}
 
 	@Override
-	public boolean isUseableByPlayer(EntityPlayer entityplayer) {
+	public boolean a_(qx entityplayer) {
 		// The block at this position must still be this tile entity, and the player must be within
 		// 8 blocks (64 squared).
-		if (this.worldObj.getBlockTileEntity(xCoord, yCoord, zCoord) != this) {
+		if (this.k.q(l, m, n) != this) {
 			return false;
 		} else {
-			return entityplayer.getDistanceSq(xCoord + 0.5D, yCoord + 0.5D, zCoord + 0.5D) <= 64D;
+			return entityplayer.getDistanceSq(l + 0.5D, m + 0.5D, n + 0.5D) <= 64D;
 		}
 	}
 
@@ -436,7 +436,7 @@ public class TileEntityTF2Dispenser extends TileEntity implements IInventory
 
 	public boolean isActiveForRenderer() {
 		// This reflects the placed block ID, which can differ from isActive between state updates.
-		return worldObj.getBlockId(xCoord, yCoord, zCoord) == TF2DispenserMod.dispenserActiveBlockID;
+		return k.a(l, m, n) == TF2DispenserMod.dispenserActiveBlockID;
 	}
 
 }

@@ -1,0 +1,19 @@
+// Stand-in for the mod loader (FML), not its code: the client's handle on the game.
+package cpw.mods.fml.client;
+
+import net.minecraft.client.Minecraft;
+
+public class FMLClientHandler
+{
+  private static final FMLClientHandler INSTANCE = new FMLClientHandler();
+
+  public static FMLClientHandler instance()
+  {
+    return INSTANCE;
+  }
+
+  public Minecraft getClient()
+  {
+    return Minecraft.x();
+  }
+}

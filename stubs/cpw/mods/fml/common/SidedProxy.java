@@ -1,0 +1,16 @@
+// Stand-in for the mod loader (FML), not its code: the field that gets the proxy of the running side.
+package cpw.mods.fml.common;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface SidedProxy
+{
+  String clientSide();
+
+  String serverSide();
+}

@@ -1,0 +1,29 @@
+// Stand-in for LWJGL's OpenGL binding, not its code: a renderer stand-in that draws nothing.
+package org.lwjgl.opengl;
+
+public class GL11
+{
+  public static void glPushMatrix()
+  {
+  }
+
+  public static void glPopMatrix()
+  {
+  }
+
+  public static void glTranslatef(float x, float y, float z)
+  {
+  }
+
+  public static void glScalef(float x, float y, float z)
+  {
+  }
+
+  public static void glRotatef(float angle, float x, float y, float z)
+  {
+  }
+
+  public static void glColor4f(float red, float green, float blue, float alpha)
+  {
+  }
+}
