@@ -10,7 +10,6 @@ public class azq extends lq
   public float f = 1.0F;
   /** Red, green, blue. */
   public float h = 1.0F, i = 1.0F, j = 1.0F;
-  public int textureIndex;
 
   public azq(yc world, double posX, double posY, double posZ, double motionX, double motionY, double motionZ)
   {
@@ -22,10 +21,9 @@ public class azq extends lq
     e = (int)(4.0D / (Math.random() * 0.9D + 0.1D));
   }
 
-  /** Texture index. */
+  /** Sets the texture index; nothing is drawn. */
   public void i(int index)
   {
-    textureIndex = index;
   }
 
   @Override

@@ -113,7 +113,6 @@ public class qx extends md implements Player
   public static class FoodStats
   {
     public int foodLevel = 20;
-    public float saturation;
 
     public boolean needFood()
     {
@@ -123,7 +122,6 @@ public class qx extends md implements Player
     public void addStats(int food, float saturationModifier)
     {
       foodLevel = Math.min(foodLevel + food, 20);
-      saturation = Math.min(saturation + food * saturationModifier * 2.0F, foodLevel);
     }
   }
 }
