@@ -40,7 +40,7 @@ public class ParticleTF2Beam extends lq
         cenPosZ = v;
         offset = yOffset;
         // Places the beam at the dispenser block corner; the caller then sets the real centre.
-        b(t, u, v, 0F, 0F);
+        b(x, y, z, 0F, 0F);
 	}
 	
 	protected void a(){}

@@ -103,6 +103,9 @@ public class ClientJobsTest extends HostTestBase
     assertTrue(mc.e.loadedEntities.isEmpty());
     ticks(20);
     assertTrue(mc.i.particles.isEmpty());
+    new ParticleTF2Beam(mc.e, player, 0, 64, 2, -0.5F).spawn(); // before its centre is set
+    ticks(1);
+    assertEquals(63.9, mc.i.particles.get(0).u, 1e-9); // first dust by the dispenser, not the origin
   }
 
   @Test
