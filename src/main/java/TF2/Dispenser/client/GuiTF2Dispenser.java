@@ -23,7 +23,7 @@ public class GuiTF2Dispenser extends avf
 	}
 
 	@Override
-	protected void b(int i, int j)
+	protected void b(int mouseX, int mouseY)
 	{
 		this.l.b(bm.a("TF2 Dispenser"), 60, 6, 0x404040);
 		this.l.b("heal", 130, 25, 0x404040);
@@ -33,7 +33,7 @@ public class GuiTF2Dispenser extends avf
 	}
 	
 	@Override
-	protected void a(float partialTicks, int i, int j)
+	protected void a(float partialTicks, int mouseX, int mouseY)
 	{
 		int texture = f.o.b("/TF2/Dispenser/sprites/GuiTF2Dispenser.png");
 		
@@ -41,29 +41,29 @@ public class GuiTF2Dispenser extends avf
 		f.o.b(texture);
 		
 		// Left and top edge of the centred GUI background, from screen size minus panel size.
-		int k = (this.g - this.b /* xSize */) / 2;
-		int l = (this.h - this.c /* ySize */) / 2;
+		int left = (this.g - this.b /* xSize */) / 2;
+		int top = (this.h - this.c /* ySize */) / 2;
 		
 		//Options buttons
 		//Highlight selected buttons
-		this.b(k, l, 0, 0, this.b, this.c);
+		this.b(left, top, 0, 0, this.b, this.c);
 		// Each bit of options is one toggle: 0x01 heal, 0x02 feed, 0x04 repair, 0x08 neutralize
 		// effects, matching getButton.
-		if ((dispenser.options & 0x01) == 0x01)
+		if ((dispenser.options & TileEntityTF2Dispenser.HEAL) == TileEntityTF2Dispenser.HEAL)
 		{
-			this.b(k + 120, l + 25, 184, 0, 8, 9);
+			this.b(left + 120, top + 25, 184, 0, 8, 9);
 		}
-		if ((dispenser.options & 0x02) == 0x02)
+		if ((dispenser.options & TileEntityTF2Dispenser.FEED) == TileEntityTF2Dispenser.FEED)
 		{
-			this.b(k + 120, l + 40, 184, 0, 8, 9);
+			this.b(left + 120, top + 40, 184, 0, 8, 9);
 		}
-		if ((dispenser.options & 0x04) == 0x04)
+		if ((dispenser.options & TileEntityTF2Dispenser.REPAIR) == TileEntityTF2Dispenser.REPAIR)
 		{
-			this.b(k + 120, l + 55, 184, 0, 8, 9);
+			this.b(left + 120, top + 55, 184, 0, 8, 9);
 		}
-		if ((dispenser.options & 0x08) == 0x08)
+		if ((dispenser.options & TileEntityTF2Dispenser.NEUTRALIZE) == TileEntityTF2Dispenser.NEUTRALIZE)
 		{
-			this.b(k + 65, l + 70, 184, 0, 8, 9);
+			this.b(left + 65, top + 70, 184, 0, 8, 9);
 		}
 
 		//Energie bar....
@@ -76,7 +76,7 @@ public class GuiTF2Dispenser extends avf
 	    }
 		
 		// The bar is drawn upward from y 74, so its top edge moves up as it fills.
-		this.b(k + 28, l + 74 - energieBar, 177, 16, 25, energieBar);
+		this.b(left + 28, top + 74 - energieBar, 177, 16, 25, energieBar);
 	}
 	
 	/**
@@ -92,15 +92,15 @@ public class GuiTF2Dispenser extends avf
 		{
 			if (y >= 25 && y < 35)
 			{
-				return 0x01;
+				return TileEntityTF2Dispenser.HEAL;
 			}
 			if (y >= 40 && y < 50)
 			{
-				return 0x02;
+				return TileEntityTF2Dispenser.FEED;
 			}
 			if (y >= 55 && y < 65)
 			{
-				return 0x04;
+				return TileEntityTF2Dispenser.REPAIR;
 			}
 		}
 		
@@ -108,7 +108,7 @@ public class GuiTF2Dispenser extends avf
 		{
 			if (y >= 70 && y < 80)
 			{
-				return 0x08;
+				return TileEntityTF2Dispenser.NEUTRALIZE;
 			}
 		}
 		
@@ -118,16 +118,16 @@ public class GuiTF2Dispenser extends avf
 	
 	
 	@Override
-	protected void a(int i, int j, int k)
+	protected void a(int mouseX, int mouseY, int button)
 	{
-		super.a(i, j, k);
+		super.a(mouseX, mouseY, button);
 		
-		int l = (this.g - this.b /* xSize */) / 2;
-		int m = (this.h - this.c /* ySize */) / 2;
+		int left = (this.g - this.b /* xSize */) / 2;
+		int top = (this.h - this.c /* ySize */) / 2;
 		
 		//buttons
 		//Inverts active options. XOR
-		int change = this.getButton(i - l, j - m);
+		int change = this.getButton(mouseX - left, mouseY - top);
 		// A click outside every button gives 0, and XOR with 0 leaves options unchanged, though
 		// the update is still sent.
 		dispenser.options = (byte) (dispenser.options ^ change);
