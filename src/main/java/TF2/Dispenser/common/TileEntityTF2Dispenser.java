@@ -289,35 +289,35 @@ public class TileEntityTF2Dispenser extends any implements la
 
 	public boolean isRed() {
 		// Block metadata 8 to 15 counts as red.
-		return this.k.h(l, m, n) > 7 ? true : false;
+		return this.k.h(l, m, n) > 7;
 	}
 
 	@Override
-	public void readFromNBT(bq par1NBTTagCompound)
+	public void readFromNBT(bq tag)
 	{
-		super.readFromNBT(par1NBTTagCompound);
-		bq itemTag = par1NBTTagCompound.getCompoundTag("Item");
+		super.readFromNBT(tag);
+		bq itemTag = tag.getCompoundTag("Item");
 		this.itemStack = ur.loadItemStackFromNBT(itemTag);
-		energy = par1NBTTagCompound.getInteger("Energy");
-		maxEnergy = par1NBTTagCompound.getInteger("MaxEnergy");
-		options = par1NBTTagCompound.getByte("Options");
+		energy = tag.getInteger("Energy");
+		maxEnergy = tag.getInteger("MaxEnergy");
+		options = tag.getByte("Options");
 		// Matching data to the loaded values avoids resending an unchanged update right after
 		// loading.
 		this.updateData();
 	}
 
 	@Override
-	public void writeToNBT(bq par1NBTTagCompound)
+	public void writeToNBT(bq tag)
 	{
-		super.writeToNBT(par1NBTTagCompound);
-		par1NBTTagCompound.setInteger("Energy", energy);
-		par1NBTTagCompound.setInteger("MaxEnergy", maxEnergy);
-		par1NBTTagCompound.setByte("Options", options);
+		super.writeToNBT(tag);
+		tag.setInteger("Energy", energy);
+		tag.setInteger("MaxEnergy", maxEnergy);
+		tag.setByte("Options", options);
 		if(itemStack!= null)
 		{
 			bq itemTag = new bq();
 			this.itemStack.writeToNBT(itemTag);
-			par1NBTTagCompound.setCompoundTag("Item", itemTag);
+			tag.setCompoundTag("Item", itemTag);
 		}
 	}
 
@@ -328,10 +328,10 @@ public class TileEntityTF2Dispenser extends any implements la
 			// A squared distance below 15 gives a reach of about 3.87 blocks from the block
 			// centre.
 			if (((qx)player).getDistanceSq(this.l + 0.5D, this.m + 0.5D, this.n + 0.5D) < 15.0D) {
-				players.add((qx)player);
+				players.add(player);
 			}
 		}
-		return (ArrayList) players.clone();
+		return players;
 	}
 
 	@Override
@@ -340,15 +340,15 @@ public class TileEntityTF2Dispenser extends any implements la
 	}
 
 	@Override
-	public ur a(int i) {
+	public ur a(int slot) {
 		return this.itemStack;
 	}
 
 	@Override
-	public ur decrStackSize(int i, int j) {
+	public ur decrStackSize(int slot, int count) {
 		if (this.itemStack!= null)
 		{
-			if (this.itemStack.a <= j)
+			if (this.itemStack.a <= count)
 			{
 				ur removed = this.itemStack;
 				this.itemStack= null;
@@ -356,7 +356,7 @@ public class TileEntityTF2Dispenser extends any implements la
 			}
 			else
 			{
-				ur removed = this.itemStack.splitStack(j);
+				ur removed = this.itemStack.splitStack(count);
 
 				if (this.itemStack.a == 0)
 				{
@@ -373,7 +373,7 @@ public class TileEntityTF2Dispenser extends any implements la
 	}
 
 	@Override
-	public void setInventorySlotContents(int i, ur itemstack) {
+	public void setInventorySlotContents(int slot, ur itemstack) {
 		this.itemStack = itemstack;
 
 		if (itemstack != null && itemstack.a > this.getInventoryStackLimit())
@@ -431,7 +431,7 @@ public class TileEntityTF2Dispenser extends any implements la
 	}
 
 	public boolean isActive() {
-		return this.energy > 0 ? true : false;
+		return this.energy > 0;
 	}
 
 	public boolean isActiveForRenderer() {
