@@ -23,17 +23,17 @@ public class BlockTF2Dispenser extends akb
   private static boolean keepInventory = false;
   private Random rand;
 
-  public BlockTF2Dispenser(int par1)
+  public BlockTF2Dispenser(int id)
   {
-    super(par1, agi.c);
+    super(id, agi.c);
     a(0.3f, 0.0f, 0.3f, 0.7f, 1.2f, 0.7f);
     b(true);
-    this.rand = new java.util.Random();
+    this.rand = new Random();
   }
 
-  public boolean a(yc par1World, int par2, int par3, int par4, qx par5EntityPlayer, int par6, float par7, float par8, float par9)
+  public boolean a(yc world, int x, int y, int z, qx player, int side, float hitX, float hitY, float hitZ)
   {
-    any tileentity = par1World.q(par2, par3, par4);
+    any tileentity = world.q(x, y, z);
     if (tileentity instanceof TileEntityTF2Dispenser)
     {
       if (TF2DispenserMod.teamsEnabled)
@@ -41,14 +41,14 @@ public class BlockTF2Dispenser extends akb
         try
         {
           // Metadata below 8 is the blue team, 8 and above the red team
-          if (par1World.h(par2, par3, par4) < 8)
+          if (world.h(x, y, z) < 8)
           {
-            if (TF2TeamAddon.isPlayerInTeam(par5EntityPlayer.bR, false))
+            if (TF2TeamAddon.isPlayerInTeam(player.bR, false))
             {
               return true;
             }
           }
-          else if (TF2TeamAddon.isPlayerInTeam(par5EntityPlayer.bR, true))
+          else if (TF2TeamAddon.isPlayerInTeam(player.bR, true))
           {
             return true;
           }
@@ -57,7 +57,7 @@ public class BlockTF2Dispenser extends akb
         {
         }
       }
-      par5EntityPlayer.openGui(TF2DispenserMod.instance, 1, par1World, par2, par3, par4);
+      player.openGui(TF2DispenserMod.instance, 1, world, x, y, z);
     }
     return true;
   }
@@ -66,43 +66,43 @@ public class BlockTF2Dispenser extends akb
    * Swaps between the active and inactive dispenser blocks while keeping metadata and the same
    * tile entity.
    */
-  public static void updateBlockState(boolean turnOn, yc par0, int par1, int par2, int par3)
+  public static void updateBlockState(boolean turnOn, yc world, int x, int y, int z)
   {
-    int meta = par0.h(par1, par2, par3);
-    any tileentity = par0.q(par1, par2, par3);
+    int meta = world.h(x, y, z);
+    any tileentity = world.q(x, y, z);
     // Must be true before the block id changes, or the break handler would spill the contents as
     // items.
     keepInventory = true;
 
     if (turnOn)
     {
-      par0.e(par1, par2, par3, TF2DispenserMod.dispenserBlockActive.cm);
+      world.e(x, y, z, TF2DispenserMod.dispenserBlockActive.cm);
     }
     else
     {
 
-      par0.e(par1, par2, par3, TF2DispenserMod.dispenserBlock.cm);
+      world.e(x, y, z, TF2DispenserMod.dispenserBlock.cm);
     }
 
     keepInventory = false;
     // Metadata is rewritten after the swap because setting the block id resets it.
-    par0.c(par1, par2, par3, meta);
+    world.c(x, y, z, meta);
 
     if (tileentity != null)
     {
       // The tile entity is revalidated and reattached so the swap does not replace it with a
       // fresh, empty one.
       tileentity.s();
-      par0.a(par1, par2, par3, tileentity);
+      world.a(x, y, z, tileentity);
     }
   }
 
   @Override
-  public void a(yc par1World, int par2, int par3, int par4, int par5, int par6)
+  public void a(yc world, int x, int y, int z, int blockId, int meta)
   {
-    if (!this.keepInventory)
+    if (!keepInventory)
     {
-      TileEntityTF2Dispenser tileentity = (TileEntityTF2Dispenser)par1World.q(par2, par3, par4);
+      TileEntityTF2Dispenser tileentity = (TileEntityTF2Dispenser)world.q(x, y, z);
 
       if (tileentity != null)
       {
@@ -129,7 +129,7 @@ public class BlockTF2Dispenser extends akb
               }
 
               itemstack.a -= count;
-              px entityItem = new px(par1World, par2 + offsetX, par3 + offsetY, par4 + offsetZ, new ur(itemstack.c, count, itemstack.j()));
+              px entityItem = new px(world, x + offsetX, y + offsetY, z + offsetZ, new ur(itemstack.c, count, itemstack.j()));
 
               if (itemstack.o())
               {
@@ -140,7 +140,7 @@ public class BlockTF2Dispenser extends akb
               entityItem.w = (float)this.rand.nextGaussian() * spread;
               entityItem.x = (float)this.rand.nextGaussian() * spread + 0.2F;
               entityItem.y = (float)this.rand.nextGaussian() * spread;
-              par1World.d(entityItem);
+              world.d(entityItem);
             }
           }
         }
@@ -148,7 +148,7 @@ public class BlockTF2Dispenser extends akb
     }
 
     // The parent call comes last so the tile entity is still readable while the items are dropped.
-    super.a(par1World, par2, par3, par4, par5, par6);
+    super.a(world, x, y, z, blockId, meta);
   }
 
   @Override
