@@ -19,9 +19,9 @@ import unnamed.yc;
 public class ItemTF2Dispenser extends up
 {
 
-  public ItemTF2Dispenser(int i)
+  public ItemTF2Dispenser(int id)
   {
-    super(i);
+    super(id);
     this.ck = 1;
     this.a(true);
     this.e(0);
@@ -29,7 +29,7 @@ public class ItemTF2Dispenser extends up
   }
 
   @Override
-  public boolean a(ur itemstack, qx entityplayer, yc world, int i, int j, int k, int l, float par8, float par9, float par10)
+  public boolean a(ur itemstack, qx entityplayer, yc world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
   {
     // Placement is refused for a player in the opposite team; an exception from the team addon
     // allows placement.
@@ -58,45 +58,45 @@ public class ItemTF2Dispenser extends up
     }
 
     // For that block the click replaces it in place, so no side offset is applied.
-    if (world.a(i, j, k) == amq.aV.cm)
+    if (world.a(x, y, z) == amq.aV.cm)
     {
-      l = 0;
+      side = 0;
     }
     else
     {
-      if (l == 0)
+      if (side == 0)
       {
-        j--;
+        y--;
       }
-      if (l == 1)
+      if (side == 1)
       {
-        j++;
+        y++;
       }
-      if (l == 2)
+      if (side == 2)
       {
-        k--;
+        z--;
       }
-      if (l == 3)
+      if (side == 3)
       {
-        k++;
+        z++;
       }
-      if (l == 4)
+      if (side == 4)
       {
-        i--;
+        x--;
       }
-      if (l == 5)
+      if (side == 5)
       {
-        i++;
+        x++;
       }
     }
     if (itemstack.a == 0)
     {
       return false;
     }
-    else if (TF2DispenserMod.dispenserBlock.b(world, i, j, k))
+    else if (TF2DispenserMod.dispenserBlock.b(world, x, y, z))
     {
       itemstack.a--;
-      setBlock(world, TF2DispenserMod.dispenserBlockID, i, j, k, entityplayer, itemstack);
+      setBlock(world, TF2DispenserMod.dispenserBlockID, x, y, z, entityplayer, itemstack);
       return true;
     }
     else
@@ -110,7 +110,7 @@ public class ItemTF2Dispenser extends up
     byte meta = 0;
 
     // Yaw is turned into a quarter turn 0..3; yaw 90 gives 90*4/360+0.5 = 1.5, floor 1, meta 5.
-    int rotation = ke.c((double)(entityLiving.z * 4.0F / 360.0F) + 0.5D) & 0x3;
+    int rotation = ke.c(entityLiving.z * 4.0F / 360.0F + 0.5D) & 0x3;
 
     if (rotation == 0)
     {
@@ -142,10 +142,10 @@ public class ItemTF2Dispenser extends up
   }
   @SideOnly(Side.CLIENT)
 
-  public void a(int par1, tj par2CreativeTabs, List par3List)
+  public void a(int id, tj tab, List list)
   {
-    par3List.add(new ur(par1, 1, 0));
-    par3List.add(new ur(par1, 1, 1));
+    list.add(new ur(id, 1, 0));
+    list.add(new ur(id, 1, 1));
   }
 
   public String l(ur item)
@@ -154,10 +154,10 @@ public class ItemTF2Dispenser extends up
   }
   @SideOnly(Side.CLIENT)
 
-  public int b(int par1)
+  public int b(int damage)
   {
     // Icon index 32 for blue, 33 for red.
-    return (par1 == 0) ? 32 : 33;
+    return (damage == 0) ? 32 : 33;
   }
 
   @Override
