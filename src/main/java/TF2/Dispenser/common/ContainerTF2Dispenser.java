@@ -33,23 +33,23 @@ public class ContainerTF2Dispenser extends rq
   }
 
   @Override
-  public boolean a(qx par1EntityPlayer)
+  public boolean a(qx player)
   {
-    return this.dispenser.a_(par1EntityPlayer);
+    return this.dispenser.a_(player);
   }
 
   @Override
-  public ur b(qx par1EntityPlayer, int par1)
+  public ur b(qx player, int slotIndex)
   {
     ur itemstack = null;
-    sr slot = (sr)this.c.get(par1);
+    sr slot = (sr)this.c.get(slotIndex);
 
     if (slot != null && slot.d())
     {
       ur itemstack1 = slot.c();
       itemstack = itemstack1.l();
 
-      if (par1 == 0)
+      if (slotIndex == 0)
       {
         if (!this.a(itemstack1, 1, 37, false))
         {
@@ -70,7 +70,7 @@ public class ContainerTF2Dispenser extends rq
 
       if (itemstack1.a == 0)
       {
-        slot.c((ur)null);
+        slot.c(null);
       }
       else
       {
@@ -83,7 +83,7 @@ public class ContainerTF2Dispenser extends rq
         return null;
       }
 
-      slot.a(par1EntityPlayer, itemstack1);
+      slot.a(player, itemstack1);
     }
 
     return itemstack;

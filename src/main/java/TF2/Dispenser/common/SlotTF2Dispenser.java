@@ -8,9 +8,9 @@ import unnamed.ur;
 public class SlotTF2Dispenser extends sr
 {
 
-  public SlotTF2Dispenser(la par2IInventory, int par3, int par4, int par5)
+  public SlotTF2Dispenser(la inventory, int index, int x, int y)
   {
-    super(par2IInventory, par3, par4, par5);
+    super(inventory, index, x, y);
   }
 
   /**
@@ -19,7 +19,7 @@ public class SlotTF2Dispenser extends sr
   @Override
   public boolean a(ur itemStack)
   {
-    int i = itemStack.b().cj;
-    return i == up.o.cj || i == up.p.cj || i == up.n.cj;
+    int itemId = itemStack.b().cj;
+    return itemId == up.o.cj || itemId == up.p.cj || itemId == up.n.cj;
   }
 }
