@@ -95,27 +95,27 @@ public class ClientProxy extends CommonProxy
 			
         	// Vertical offset added to the target player's y; the local player gets -0.5 instead
         	// of 1.0, so the beam aims at a lower point for them.
-        	float playerMoved = 1.0F;
+        	float yOffset = 1.0F;
         	if(player == Minecraft.x().g)
         	{
-        		playerMoved = -0.5F;
+        		yOffset = -0.5F;
 			}
 			
-			ParticleTF2Beam Beam = new ParticleTF2Beam(tileDis.k, player, tileDis.l, tileDis.m, tileDis.n, playerMoved);
+			ParticleTF2Beam beam = new ParticleTF2Beam(tileDis.k, player, tileDis.l, tileDis.m, tileDis.n, yOffset);
 			
 			if(tileDis.isRed())
 			{
-				Beam.setRBG(0.953D, 0.42D, 0.333D);
+				beam.setRGB(0.953D, 0.42D, 0.333D);
 			}
 			else
 			{
-				Beam.setRBG(0.2D, 0.545D, 0.839D);
+				beam.setRGB(0.2D, 0.545D, 0.839D);
 			}
 			
 			// Sets the beam centre to the middle of the dispenser block, for example block
 			// 10,64,-3 gives 10.5,64.5,-2.5.
-			Beam.b(tileDis.l+0.5D, tileDis.m+0.5D, tileDis.n+0.5D, player.z, player.A);
-			Beam.spawn();	
+			beam.b(tileDis.l+0.5D, tileDis.m+0.5D, tileDis.n+0.5D, player.z, player.A);
+			beam.spawn();	
 		}
     }
 	

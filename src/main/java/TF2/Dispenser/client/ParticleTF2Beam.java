@@ -57,13 +57,13 @@ public class ParticleTF2Beam extends lq
 		double exPosZ = player.v;
 		
 		//move a fifth of the remaining distance each tick
-		double d6 = (exPosX - t) / 5.0D;
-        double d7 = (exPosY - u) / 5.0D;
-        double d8 = (exPosZ - v) / 5.0D;
+		double stepX = (exPosX - t) / 5.0D;
+        double stepY = (exPosY - u) / 5.0D;
+        double stepZ = (exPosZ - v) / 5.0D;
         
-        t += d6;
-		u += d7;
-		v += d8;
+        t += stepX;
+		u += stepY;
+		v += stepZ;
 		
 		animate();
     }
@@ -112,7 +112,7 @@ public class ParticleTF2Beam extends lq
     /**
      * Must be called before spawn, because animate reads these values on every tick.
      */
-    public void setRBG(double r, double g, double b)
+    public void setRGB(double r, double g, double b)
     {
     	redVal   = (float)r;
     	greenVal = (float)g;

@@ -56,7 +56,7 @@ public class CommonProxy implements IGuiHandler
   {
     return null;
   }
-  public void spawnBeam(TileEntityTF2Dispenser tileEntityTF2Dispenser, qx playerEntityByName)
+  public void spawnBeam(TileEntityTF2Dispenser tileDis, qx player)
   {
   }
 }
