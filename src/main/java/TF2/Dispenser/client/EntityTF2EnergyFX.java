@@ -29,10 +29,10 @@ public class EntityTF2EnergyFX extends azq
 		x *= 0.10000000149011612D;
 		y *= 0.10000000149011612D;
 		
-		float f4 = (float)Math.random() * 0.4F + 0.6F;
-		h = ((float)(Math.random() * 0.200000002980232238D) + 0.8F) * paraR * f4;
-		i = ((float)(Math.random() * 0.200000002980232238D) + 0.8F) * paraG * f4;
-		j = ((float)(Math.random() * 0.200000002980232238D) + 0.8F) * paraB * f4;
+		float brightness = (float)Math.random() * 0.4F + 0.6F;
+		h = ((float)(Math.random() * 0.200000002980232238D) + 0.8F) * paraR * brightness;
+		i = ((float)(Math.random() * 0.200000002980232238D) + 0.8F) * paraG * brightness;
+		j = ((float)(Math.random() * 0.200000002980232238D) + 0.8F) * paraB * brightness;
 		f *= 0.25F;
 		// Lifetime in ticks, from 5 (random near 0.8) up to 20 (random near 0.2).
 		e = (int)(4D / (Math.random() * 0.8D + 0.2D));

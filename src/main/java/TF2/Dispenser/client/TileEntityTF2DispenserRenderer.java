@@ -99,8 +99,8 @@ public class TileEntityTF2DispenserRenderer extends bdx
 	
 
 	@Override
-	public void a(any tileEntity, double d, double d1, double d2, float f)
+	public void a(any tileEntity, double x, double y, double z, float f)
 	{
-		this.renderTileEntityAt((TileEntityTF2Dispenser) tileEntity, d, d1, d2, f);
+		this.renderTileEntityAt((TileEntityTF2Dispenser) tileEntity, x, y, z, f);
 	}
 }
