@@ -171,21 +171,21 @@ public class TF2DispenserMod
 		// Dye metadata 1 yields item damage 1, and dye metadata 4 yields damage 0.
 		GameRegistry.addRecipe(new ur(dispenserItem, 1, 1), new Object[]
         	{
-			"XYX", "O#O", "XZX", Character.valueOf('X'), up.o, Character.valueOf('O'), up.redstone, Character.valueOf('#'), amq.glass, Character.valueOf('Z'), amq.planks, Character.valueOf('Y'), (new ur(up.dyePowder, 1, 1))
+			"XYX", "O#O", "XZX", 'X', up.o, 'O', up.redstone, '#', amq.glass, 'Z', amq.planks, 'Y', (new ur(up.dyePowder, 1, 1))
 			});
 		GameRegistry.addRecipe(new ur(dispenserItem, 1), new Object[]
 		        {
-				"XYX", "O#O", "XZX", Character.valueOf('X'), up.o, Character.valueOf('O'), up.redstone, Character.valueOf('#'), amq.glass, Character.valueOf('Z'), amq.planks, Character.valueOf('Y'), (new ur(up.dyePowder, 1, 4))
+				"XYX", "O#O", "XZX", 'X', up.o, 'O', up.redstone, '#', amq.glass, 'Z', amq.planks, 'Y', (new ur(up.dyePowder, 1, 4))
 				});
 		// These two recipes convert an existing dispenser item between its two damage values by
 		// adding a dye.
 		GameRegistry.addRecipe(new ur(dispenserItem, 1), new Object[]
 				{
-				"O", "X", Character.valueOf('X'), (new ur(dispenserItem, 1, 1)), Character.valueOf('O'), (new ur(up.dyePowder, 1, 4))
+				"O", "X", 'X', (new ur(dispenserItem, 1, 1)), 'O', (new ur(up.dyePowder, 1, 4))
 				});
 		GameRegistry.addRecipe(new ur(dispenserItem, 1, 1), new Object[]
 				{
-				"O", "X", Character.valueOf('X'), (new ur(dispenserItem, 1)), Character.valueOf('O'), (new ur(up.dyePowder, 1, 1))
+				"O", "X", 'X', (new ur(dispenserItem, 1)), 'O', (new ur(up.dyePowder, 1, 1))
 				});
 	}
 	
