@@ -50,7 +50,6 @@ public class ClientTickHandler implements ITickHandler
 	@Override
 	public void tickEnd(EnumSet type, Object... tickData)
 	{
-		;
 	}
 
 	@Override

@@ -75,7 +75,7 @@ public class ClientJobsTest extends HostTestBase
     assertEquals(v + 8 * 121, baz.a.verticesDrawn);
     BlockTF2Dispenser.updateBlockState(false, world, 0, 64, 2);
     for (int i = 0; i < 120; i++) r.a(te, 0, 0, 0, 0F);
-    assertEquals(0F, m.hatch1.h, 0.007F); // ends one step past 0, see report
+    assertEquals(0F, m.hatch1.h, 0.007F); // closing ends one step past 0
     assertEquals(v + 8 * 121, baz.a.verticesDrawn);
   }
 
